@@ -12,15 +12,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.hhw.sdk.NativeBanner;
-import com.belvetra.cookbook.bean.LoginUUidBean;
-import com.belvetra.cookbook.fragment.CollectionFragment;
-import com.belvetra.cookbook.fragment.HomeFragment;
-import com.belvetra.cookbook.fragment.MyselfFragment;
-import com.belvetra.cookbook.http.HttpUtils;
-import com.belvetra.cookbook.http.RequestBack;
-import com.belvetra.cookbook.myView.BottomBar;
-import com.belvetra.cookbook.utils.ActivityCollectorUtils;
-import com.belvetra.cookbook.utils.ShareRrefenceHelp;
+import com.norrara.cookbook.bean.LoginUUidBean;
+import com.norrara.cookbook.fragment.CollectionFragment;
+import com.norrara.cookbook.fragment.HomeFragment;
+import com.norrara.cookbook.fragment.MyselfFragment;
+import com.norrara.cookbook.http.HttpUtils;
+import com.norrara.cookbook.http.RequestBack;
+import com.norrara.cookbook.myView.BottomBar;
+import com.norrara.cookbook.utils.ActivityCollectorUtils;
+import com.norrara.cookbook.utils.ShareRrefenceHelp;
 
 /**
  * Hosts the three bottom-bar tabs and a banner. uuid is static, so it is shared across the process

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.belvetra.cookbook.myView.BottomBar;
+import com.norrara.cookbook.myView.BottomBar;
 
 /**
  * Binds MainActivity's two fields. Both views are required, so a layout missing either id fails at

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.hhw.sdk.SplashActivity;
 import com.hhw.utils.CsjId;
 import com.hhw.utils.TTAdManagerHolder;
-import com.belvetra.cookbook.utils.SpUtil;
+import com.norrara.cookbook.utils.ShareRrefenceHelp;
 
 /**
  * Launch screen that shows a consent dialog until it has been accepted, then configures and starts
@@ -65,7 +65,7 @@ public class WelcomeActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
         // Any non-empty stored value counts as consent; the value itself is never compared.
-        String string = SpUtil.getString(this, "ads");
+        String string = ShareRrefenceHelp.getString(this, "ads");
         View inflate = LayoutInflater.from(this).inflate(R.layout.alert, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(inflate);
         // Because the dialog is not cancelable, it closes only through one of its two buttons.
@@ -87,7 +87,7 @@ public class WelcomeActivity extends Activity {
                 dialog.dismiss();
                 // The stored value only needs to be non-empty for the next launch to skip the
                 // dialog.
-                SpUtil.putString(WelcomeActivity.this, "ads", "123456");
+                ShareRrefenceHelp.putString(WelcomeActivity.this, "ads", "123456");
                 // A click handler already runs on the main thread, so the 3500 ms sleep happens
                 // there before message 1 is sent.
                 runOnUiThread(new Runnable() {

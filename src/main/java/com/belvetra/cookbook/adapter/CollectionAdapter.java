@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belvetra.cookbook.R;
-import com.belvetra.cookbook.bean.CollectionListBean;
+import com.norrara.cookbook.bean.CollectionListBean;
 
 import java.util.List;
 

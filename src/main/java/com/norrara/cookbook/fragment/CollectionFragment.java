@@ -89,9 +89,9 @@ public class CollectionFragment extends BaseFragment implements OnRefreshListene
                 new tanchuangAds().tanchuang(getContext());
 
             }
-            // Both branches reload. The list is cleared first so that results are not appended
-            // twice. page is not reset here, so the reload fetches whichever page was last
-            // requested.
+            // Both branches reload from the first page. The list is cleared first so that results
+            // are not appended twice.
+            page = 1;
             if (collectionList != null && collectionList.size() != 0) {
                 collectionList.clear();
                 initData();

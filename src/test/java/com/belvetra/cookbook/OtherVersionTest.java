@@ -1,0 +1,78 @@
+package com.belvetra.cookbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.norrara.cookbook.Backend;
+import com.norrara.cookbook.MainScreenTest;
+import com.norrara.cookbook.R;
+import com.norrara.cookbook.utils.ShareRrefenceHelp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherVersionTest {
+
+    /** Job 18: the consent dialog shows until agreed; agree stores "ads" and the splash opens MainActivity. */
+    @Test
+    public void agreeOpensMain() {
+        WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertFalse(w.isFinishing());
+        d.findViewById(R.id.true_ok).performClick();
+        assertFalse(d.isShowing());
+        assertFalse(ShareRrefenceHelp.getString(w, "ads").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpensMain(w);
+    }
+
+    /** Job 18: a stored consent skips the dialog and goes straight to MainActivity. */
+    @Test
+    public void storedConsentSkipsDialog() {
+        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "ads", "1");
+        WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertOpensMain(w);
+    }
+
+    /** Rule (job 18): declining closes the welcome screen and stores nothing. */
+    @Test
+    public void disagreeFinishes() {
+        WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.false_no).performClick();
+        assertTrue(w.isFinishing());
+        assertEquals("", ShareRrefenceHelp.getString(w, "ads"));
+    }
+
+    /** Job 19: the three tabs, a banner in main_banner, device login stores the uuid, double back exits. */
+    @Test
+    public void mainScreen() throws Exception {
+        Backend.server();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreenTest.assertTitles(a.findViewById(R.id.bottomBar));
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.main_banner)).getChildCount());
+        Backend.waitFor(() -> !ShareRrefenceHelp.getString(a, "uuid").isEmpty());
+        assertTrue(MainScreenTest.known(ShareRrefenceHelp.getString(a, "uuid")));
+        MainScreenTest.back(a);
+        assertTrue(MainScreenTest.exits(() -> MainScreenTest.back(a)));
+    }
+
+    private static void assertOpensMain(Activity w) {
+        assertEquals(MainActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(w.isFinishing());
+    }
+}
