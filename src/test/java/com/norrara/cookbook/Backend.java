@@ -48,9 +48,16 @@ public final class Backend {
 
     /** Logs a new device in, as MainActivity does, and stores its uuid; returns it. */
     public static String login() throws Exception {
+        String uuid = loginAnswer("");
+        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "uuid", uuid);
+        return uuid;
+    }
+
+    /** The uuid that user/login answers for the given one, or "error: " and the message. */
+    public static String loginAnswer(String sent) throws Exception {
         server();
         AtomicReference<String> uuid = new AtomicReference<>();
-        HttpUtils.login("", new RequestBack<LoginUUidBean>() {
+        HttpUtils.login(sent, new RequestBack<LoginUUidBean>() {
             @Override
             public void success(LoginUUidBean bean) {
                 uuid.set(bean.getUuid());
@@ -62,7 +69,6 @@ public final class Backend {
             }
         });
         waitFor(() -> uuid.get() != null);
-        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "uuid", uuid.get());
         return uuid.get();
     }
 

@@ -18,17 +18,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.norrara.cookbook.bean.LoginUUidBean;
 import com.norrara.cookbook.fragment.CollectionFragment;
-import com.norrara.cookbook.http.HttpUtils;
-import com.norrara.cookbook.http.RequestBack;
 import com.norrara.cookbook.ui.FeedbackActivity;
 import com.norrara.cookbook.utils.ShareRrefenceHelp;
 
 import java.security.Permission;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -200,19 +196,6 @@ public class MainScreenTest {
 
     /** Whether the server knows the uuid: a login with it answers the same uuid. */
     public static boolean known(String uuid) throws Exception {
-        AtomicReference<String> got = new AtomicReference<>();
-        HttpUtils.login(uuid, new RequestBack<LoginUUidBean>() {
-            @Override
-            public void success(LoginUUidBean bean) {
-                got.set(bean.getUuid());
-            }
-
-            @Override
-            public void error(String e) {
-                got.set("error " + e);
-            }
-        });
-        Backend.waitFor(() -> got.get() != null);
-        return uuid.equals(got.get());
+        return uuid.equals(Backend.loginAnswer(uuid));
     }
 }
