@@ -1,29 +1,19 @@
 /*
- * Stand-in for the ad SDK's config (com.bytedance.sdk.openadsdk): plain, shows nothing. It keeps
- * the app id and name it is built with; the other settings have no effect here.
+ * Stand-in for the ad SDK's config (com.bytedance.sdk.openadsdk): plain, shows nothing. Its
+ * settings have no effect here.
  */
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private final String appId;
-    private final String appName;
-
-    private TTAdConfig(String appId, String appName) {
-        this.appId = appId;
-        this.appName = appName;
+    private TTAdConfig() {
     }
 
     public static class Builder {
-        private String appId;
-        private String appName;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
@@ -56,7 +46,7 @@ public class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId, appName);
+            return new TTAdConfig();
         }
     }
 }

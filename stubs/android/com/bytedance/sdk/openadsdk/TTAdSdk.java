@@ -13,7 +13,7 @@ public class TTAdSdk {
      * Sets up the SDK with the given config; a later call replaces the manager.
      */
     public static void init(Context context, TTAdConfig config) {
-        adManager = new TTAdManager(config);
+        adManager = new TTAdManager();
     }
 
     /**
