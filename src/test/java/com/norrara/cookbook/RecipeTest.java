@@ -103,19 +103,23 @@ public class RecipeTest {
         assertFalse(Backend.server().collectedOf(uuid).contains("5"));
     }
 
-    /** Job 10: a name gives its row, a tap opens its details, no match shows the empty view. */
+    /**
+     * Job 10: a name, spaces round it trimmed, gives its row; a tap opens its details with its id
+     * and title; no match shows the empty view.
+     */
     @Test
     public void searchByName() throws Exception {
         Backend.server();
         Activity search = Robolectric.buildActivity(SearchMenuActivity.class).setup().get();
         RecyclerView rv = search.findViewById(R.id.rlv_searchMenuList);
-        search(search, "红烧肉");
+        search(search, " 红烧肉 ");
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("红烧肉", text(row(rv, 0).findViewById(R.id.tv_caiName)));
         row(rv, 0).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(CookListDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("menuId"));
+        assertEquals("红烧肉", next.getStringExtra("foodName"));
         search(search, "不存在的菜");
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("暂无数据", text(((ViewGroup) row(rv, 0)).getChildAt(0)));

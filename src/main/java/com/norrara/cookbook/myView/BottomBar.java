@@ -78,6 +78,7 @@ public class BottomBar extends LinearLayout {
             item.text = new TextView(getContext());
             item.text.setText(item.title);
             item.text.setTextSize(12);
+            item.text.setGravity(Gravity.CENTER);
             tab.addView(item.text);
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override

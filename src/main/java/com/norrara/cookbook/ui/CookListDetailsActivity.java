@@ -66,8 +66,7 @@ public class CookListDetailsActivity extends BaseActivity {
         Log.e(TAG, "init: ========uuid=========" + uuid);
 
         intent = getIntent();
-        // Callers may leave out "foodName". SearchMenuActivity puts only "menuId", so the title is
-        // then set from null.
+        // Every caller puts "foodName" (the title) and "menuId".
         foodName = intent.getStringExtra("foodName");
         menuId = intent.getStringExtra("menuId");
 

@@ -50,7 +50,7 @@ public class SearchMenuActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                // The check uses the trimmed text, but searMenu sends the field text as typed.
+                // Whitespace-only input counts as empty. The trimmed text is what gets sent.
                 if (etSearchMsg.getText().toString().trim().length() > 0) {
                     // Cleared before each request so that results from an earlier search are
                     // dropped.
@@ -68,7 +68,7 @@ public class SearchMenuActivity extends BaseActivity {
      * getMenuList() yields a single bean, so a search adds at most one row.
      */
     private void searMenu() {
-        HttpUtils.searchMenuList(etSearchMsg.getText().toString(), new RequestBack<SearchListBean>() {
+        HttpUtils.searchMenuList(etSearchMsg.getText().toString().trim(), new RequestBack<SearchListBean>() {
             @Override
             public void success(SearchListBean bean) {
                 if (bean.getMenuList() != null) {
@@ -100,8 +100,8 @@ public class SearchMenuActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Intent intent = new Intent(SearchMenuActivity.this, CookListDetailsActivity.class);
-                // Only "menuId" is passed, so the details screen reads a null "foodName".
                 intent.putExtra("menuId", searchList.get(i).getId());
+                intent.putExtra("foodName", searchList.get(i).getDishName());
                 startActivity(intent);
             }
         });
