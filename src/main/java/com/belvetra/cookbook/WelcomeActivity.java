@@ -88,9 +88,9 @@ public class WelcomeActivity extends Activity {
                 // The stored value only needs to be non-empty for the next launch to skip the
                 // dialog.
                 ShareRrefenceHelp.putString(WelcomeActivity.this, "ads", "123456");
-                // A click handler already runs on the main thread, so the 3500 ms sleep happens
-                // there before message 1 is sent.
-                runOnUiThread(new Runnable() {
+                // The 3500 ms pause runs on its own thread, so the main thread stays free until
+                // message 1 is sent.
+                new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -100,7 +100,7 @@ public class WelcomeActivity extends Activity {
                         }
                         mHandler.sendEmptyMessage(1);
                     }
-                });
+                }).start();
             }
         });
         no.setOnClickListener(new View.OnClickListener() {

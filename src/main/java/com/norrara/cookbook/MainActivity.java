@@ -191,8 +191,8 @@ public class MainActivity extends AppCompatActivity {
         HttpUtils.login(uuid, new RequestBack<LoginUUidBean>() {
             @Override
             public void success(LoginUUidBean bean) {
-                Log.e("sss", "success: ============>" + bean.getUuid());
                 if (bean != null) {
+                    Log.e("sss", "success: ============>" + bean.getUuid());
                     ShareRrefenceHelp.putString(MainActivity.this, "uuid", "" + bean.getUuid());
                 }
             }

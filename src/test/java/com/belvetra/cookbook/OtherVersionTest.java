@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.norrara.cookbook.Backend;
@@ -26,17 +25,22 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionTest {
 
-    /** Job 18: the consent dialog shows until agreed; agree stores "ads" and the splash opens MainActivity. */
+    /**
+     * Job 18: the consent dialog shows until agreed; agree stores "ads", returns at once and the
+     * splash opens MainActivity after the pause.
+     */
     @Test
-    public void agreeOpensMain() {
+    public void agreeOpensMain() throws Exception {
         WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertFalse(w.isFinishing());
+        long clicked = System.currentTimeMillis();
         d.findViewById(R.id.true_ok).performClick();
+        assertTrue(System.currentTimeMillis() - clicked < 1000);
         assertFalse(d.isShowing());
         assertFalse(ShareRrefenceHelp.getString(w, "ads").isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitFor(() -> shadowOf(w).peekNextStartedActivity() != null);
         assertOpensMain(w);
     }
 

@@ -2,6 +2,7 @@ package com.norrara.cookbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +69,10 @@ public class MineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Job 11: 收藏 tab: none toasts, refresh and re-showing reload, two-column grid, tap opens details. */
+    /**
+     * Job 11: 收藏 tab: none toasts, refresh and re-showing reload, two-column grid, tap opens
+     * details; after a failed refresh the old cards answer no tap.
+     */
     @Test
     public void collectionTab() throws Exception {
         uuid = Backend.login();
@@ -87,7 +91,14 @@ public class MineTest {
         tab(main, 2);
         collect(3, 3);
         tab(main, 1);
-        rows(main, R.id.rlv_collection, 3);
+        View stale = rows(main, R.id.rlv_collection, 3).findViewHolderForAdapterPosition(0).itemView;
+        Backend.unreachable(() -> {
+            ((SmartRefreshLayout) main.findViewById(R.id.srlCollection)).autoRefresh();
+            idle(1);
+        });
+        toast("请求超时");
+        stale.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Rule: after a load-more, re-showing the 收藏 tab loads page 1 again. */

@@ -2,6 +2,7 @@ package com.norrara.cookbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrara.cookbook.ui.CookListActivity;
 import com.norrara.cookbook.ui.CookListDetailsActivity;
 import com.norrara.cookbook.ui.SearchMenuActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
@@ -49,7 +51,10 @@ public class RecipeTest {
         }
     }
 
-    /** Job 7: cuisine title, 20 rows a page, load more, refresh, tap opens the row's details. */
+    /**
+     * Job 7: cuisine title, 20 rows a page, load more, refresh, tap opens the row's details; after
+     * a failed refresh the old rows answer no tap, and a load more on the emptied list ends.
+     */
     @Test
     public void cuisineListPagesAndOpensDetails() throws Exception {
         Backend.server();
@@ -69,6 +74,18 @@ public class RecipeTest {
         assertEquals(CookListDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("menuId"));
         assertEquals("青椒土豆丝", next.getStringExtra("foodName"));
+        View stale = row(rv, 0);
+        Backend.unreachable(() -> {
+            srl.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        });
+        Backend.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        stale.performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, srl.getState());
     }
 
     /** Job 8: practice lines, steps, uncollected icon from the server flag; back closes. */
@@ -105,7 +122,7 @@ public class RecipeTest {
 
     /**
      * Job 10: a name, spaces round it trimmed, gives its row; a tap opens its details with its id
-     * and title; no match shows the empty view.
+     * and title; after a failed search the old row answers no tap; no match shows the empty view.
      */
     @Test
     public void searchByName() throws Exception {
@@ -120,6 +137,11 @@ public class RecipeTest {
         assertEquals(CookListDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("menuId"));
         assertEquals("红烧肉", next.getStringExtra("foodName"));
+        View stale = row(rv, 0);
+        Backend.unreachable(() -> search(search, "红烧肉"));
+        Backend.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        stale.performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
         search(search, "不存在的菜");
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("暂无数据", text(((ViewGroup) row(rv, 0)).getChildAt(0)));

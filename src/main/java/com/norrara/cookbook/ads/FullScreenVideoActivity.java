@@ -126,6 +126,11 @@ public class FullScreenVideoActivity extends Activity {
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                // No ad: go on to the recipe list, as after a closed ad.
+                Intent intent = new Intent(FullScreenVideoActivity.this,CookListActivity.class);
+                intent.putExtra("caixi", name);
+                startActivity(intent);
+                finish();
             }
 
             //视频缓存成功回调，说明视频已在本地

@@ -94,6 +94,7 @@ public class CollectionFragment extends BaseFragment implements OnRefreshListene
             page = 1;
             if (collectionList != null && collectionList.size() != 0) {
                 collectionList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }else {
                 initData();
@@ -161,6 +162,8 @@ public class CollectionFragment extends BaseFragment implements OnRefreshListene
 
             @Override
             public void error(String error) {
+                // A failed load more asks for the same page again next time.
+                page = Math.max(1, page - 1);
                 showShortToast(error);
             }
         });
@@ -173,6 +176,7 @@ public class CollectionFragment extends BaseFragment implements OnRefreshListene
         // replace the old ones.
         page = 1;
         collectionList.clear();
+        adapter.notifyDataSetChanged();
         initData();
         // The indicator closes after 2000 ms whether or not the request has finished.
         srlCollection.finishRefresh(2000);

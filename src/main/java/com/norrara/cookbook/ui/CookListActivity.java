@@ -135,6 +135,7 @@ public class CookListActivity extends BaseActivity implements OnRefreshListener,
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         cookList.clear();
+        adapter.notifyDataSetChanged();
         Log.e(TAG, "onRefresh: ============>" + page);
         initData();
         srlCookList.finishRefresh(2000);
@@ -147,8 +148,8 @@ public class CookListActivity extends BaseActivity implements OnRefreshListener,
             page++;
             Log.e(TAG, "onLoadMore: ============>" + page);
             initData();
-            srlCookList.finishLoadMore(1000);
         }
+        srlCookList.finishLoadMore(1000);
     }
 
     @Override
@@ -167,6 +168,8 @@ public class CookListActivity extends BaseActivity implements OnRefreshListener,
 
             @Override
             public void error(String notSuccess) {
+                // A failed load more asks for the same page again next time.
+                page = Math.max(1, page - 1);
                 showShortToast(notSuccess);
             }
         });

@@ -143,6 +143,7 @@ public class FoodStockActivity extends BaseActivity {
 
             @Override
             public void error(String msg) {
+                showShortToast(msg);
             }
         });
     }

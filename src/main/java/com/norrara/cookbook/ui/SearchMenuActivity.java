@@ -55,6 +55,7 @@ public class SearchMenuActivity extends BaseActivity {
                     // Cleared before each request so that results from an earlier search are
                     // dropped.
                     searchList.clear();
+                    adapter.notifyDataSetChanged();
                     searMenu();
                 } else {
                     showShortToast("请输入需要搜索的菜名。");
