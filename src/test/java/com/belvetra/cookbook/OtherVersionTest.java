@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class OtherVersionTest {
 
     /**
-     * Job 18: the consent dialog shows until agreed; agree stores "ads", returns at once and the
+     * The consent dialog shows until agreed; agree stores "ads", returns at once and the
      * splash opens MainActivity after the pause.
      */
     @Test
@@ -44,7 +44,7 @@ public class OtherVersionTest {
         assertOpensMain(w);
     }
 
-    /** Job 18: a stored consent skips the dialog and goes straight to MainActivity. */
+    /** A stored consent skips the dialog and goes straight to MainActivity. */
     @Test
     public void storedConsentSkipsDialog() {
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "ads", "1");
@@ -53,7 +53,7 @@ public class OtherVersionTest {
         assertOpensMain(w);
     }
 
-    /** Rule (job 18): declining closes the welcome screen and stores nothing. */
+    /** Declining closes the welcome screen and stores nothing. */
     @Test
     public void disagreeFinishes() {
         WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -62,7 +62,7 @@ public class OtherVersionTest {
         assertEquals("", ShareRrefenceHelp.getString(w, "ads"));
     }
 
-    /** Job 19: the three tabs, a banner in main_banner, device login stores the uuid, double back exits. */
+    /** The three tabs, a banner in main_banner, device login stores the uuid, double back exits. */
     @Test
     public void mainScreen() throws Exception {
         Backend.server();

@@ -36,7 +36,7 @@ public class AdsTest {
         SplashActivity.ad = ad;
     }
 
-    /** Job 16: with ads on the home banner lands in home_banner; the switch "0" keeps it out. */
+    /** With ads on the home banner lands in home_banner; the switch "0" keeps it out. */
     @Test
     public void homeBannerFollowsTheAdSwitch() {
         SplashActivity.ad = "0";
@@ -50,7 +50,7 @@ public class AdsTest {
         }
     }
 
-    /** Job 16: the details popup shows and the reward screen starts 3 s later, closing with its ad. */
+    /** The details popup shows and the reward screen starts 3 s later, closing with its ad. */
     @Test
     public void detailsPopupThenRewardVideo() throws Exception {
         SplashActivity.ad = "1";
@@ -71,7 +71,7 @@ public class AdsTest {
         Backend.waitFor(video::isFinishing);
     }
 
-    /** Job 16: cuisines 1-3 see the full-screen ad before the list, others go straight there. */
+    /** Cuisines 1-3 see the full-screen ad before the list, others go straight there. */
     @Test
     public void fullScreenVideoLeadsToTheList() throws Exception {
         assertTrue(fullScreen(2));

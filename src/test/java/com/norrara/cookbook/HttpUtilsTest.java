@@ -46,13 +46,13 @@ public class HttpUtilsTest {
         return got.get();
     }
 
-    /** Job 15: a code other than 20000 gives the server's message. */
+    /** A code other than 20000 gives the server's message. */
     @Test
     public void serverCodeGivesMessage() throws Exception {
         assertEquals("error 菜谱不存在", call(false, b -> HttpUtils.selectMenuDetails("999", "", b)));
     }
 
-    /** Job 15: no network toasts 网络错误 and gives ""; no server with the network up gives 请求超时. */
+    /** No network toasts 网络错误 and gives ""; no server with the network up gives 请求超时. */
     @Test
     public void failuresByNetworkState() throws Exception {
         assertEquals("error 请求超时", call(true, b -> HttpUtils.login("", b)));
@@ -62,7 +62,7 @@ public class HttpUtilsTest {
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 17: the phone code and the area operator apply reach the server and return its answer. */
+    /** The phone code and the area operator apply reach the server and return its answer. */
     @Test
     public void phoneCodeAndOperatorApply() throws Exception {
         assertEquals("ok 验证码已发送至 13800000000", call(false, b -> HttpUtils.getPhoneCode("1234", "13800000000", b)));

@@ -45,7 +45,7 @@ public class MainScreenTest {
         Backend.server();
     }
 
-    /** Job 1: the splash opens MainActivity after 5 s, not before, finishes and stores isFirstUse. */
+    /** The splash opens MainActivity after 5 s, not before, finishes and stores isFirstUse. */
     @Test
     public void splashOpensMainAfterFiveSeconds() {
         WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -57,7 +57,7 @@ public class MainScreenTest {
         assertTrue(ShareRrefenceHelp.getBoolean(w, "isFirstUse", false));
     }
 
-    /** Job 2: the agreement shows on first start; agree dismisses it, stores 1, and a restart shows none. */
+    /** The agreement shows on first start; agree dismisses it, stores 1, and a restart shows none. */
     @Test
     public void agreeStoresAgreement() {
         MainActivity a = main();
@@ -70,7 +70,7 @@ public class MainScreenTest {
         assertSame(d, ShadowDialog.getLatestDialog());
     }
 
-    /** Rule (job 2): declining closes MainActivity and stores nothing. */
+    /** Declining closes MainActivity and stores nothing. */
     @Test
     public void disagreeClosesAndStoresNothing() {
         MainActivity a = main();
@@ -79,7 +79,7 @@ public class MainScreenTest {
         assertEquals(0, ShareRrefenceHelp.getInt(a, "isReadAgreement", 0));
     }
 
-    /** Job 3: with no stored uuid, login stores the uuid the server gave. */
+    /** With no stored uuid, login stores the uuid the server gave. */
     @Test
     public void loginStoresServerUuid() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -87,7 +87,7 @@ public class MainScreenTest {
         assertTrue(known(uuid()));
     }
 
-    /** Rule (job 3): a failed login toasts the error and stores nothing. */
+    /** A failed login toasts the error and stores nothing. */
     @Test
     public void loginFailureToastsAndStoresNothing() throws Exception {
         Backend.unreachable(() -> Robolectric.buildActivity(MainActivity.class).setup());
@@ -95,7 +95,7 @@ public class MainScreenTest {
         assertEquals("", uuid());
     }
 
-    /** Job 4: tabs 首页 收藏 我的; choosing one shows its fragment and hides the previous one. */
+    /** Tabs 首页 收藏 我的; choosing one shows its fragment and hides the previous one. */
     @Test
     public void tabsShowAndHideFragments() {
         MainActivity a = main();
@@ -113,7 +113,7 @@ public class MainScreenTest {
         assertTrue(f.get(1).isHidden());
     }
 
-    /** Rule (job 4): the chosen tab has #FF4E00 and its after icon, the others #CCCCCC and before icons. */
+    /** The chosen tab has #FF4E00 and its after icon, the others #CCCCCC and before icons. */
     @Test
     public void chosenTabColourAndIcon() {
         ViewGroup bar = main().findViewById(R.id.bottomBar);
@@ -127,7 +127,7 @@ public class MainScreenTest {
         }
     }
 
-    /** Job 5: a first back press hints and keeps running; a second one finishes all screens and exits. */
+    /** A first back press hints and keeps running; a second one finishes all screens and exits. */
     @Test
     public void doubleBackExits() {
         MainActivity a = main();
@@ -139,7 +139,7 @@ public class MainScreenTest {
         assertTrue(other.isFinishing());
     }
 
-    /** Rule (job 5): a second press after more than 1500 ms hints again and does not exit. */
+    /** A second press after more than 1500 ms hints again and does not exit. */
     @Test
     public void slowSecondBackHintsAgain() throws Exception {
         MainActivity a = main();

@@ -70,7 +70,7 @@ public class MineTest {
     }
 
     /**
-     * Job 11: 收藏 tab: none toasts, refresh and re-showing reload, two-column grid, tap opens
+     * 收藏 tab: none toasts, refresh and re-showing reload, two-column grid, tap opens
      * details; after a failed refresh the old cards answer no tap.
      */
     @Test
@@ -119,7 +119,7 @@ public class MineTest {
         assertEquals("番茄炒蛋", first.getText().toString());
     }
 
-    /** Job 12: 我的 tab: 食品原料 opens FoodStockActivity, 意见反馈 opens FeedbackActivity. */
+    /** 我的 tab: 食品原料 opens FoodStockActivity, 意见反馈 opens FeedbackActivity. */
     @Test
     public void myselfEntries() throws Exception {
         Backend.login();
@@ -131,7 +131,7 @@ public class MineTest {
         assertEquals(FeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 13: food stock: three-column grid; tap shows name and ingredients; cancel closes; none toasts. */
+    /** Food stock: three-column grid; tap shows name and ingredients; cancel closes; none toasts. */
     @Test
     public void foodStock() throws Exception {
         uuid = Backend.login();
@@ -149,7 +149,7 @@ public class MineTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 14 and its rule: empty text toasts; an error keeps text and screen; text is sent, toasts, closes. */
+    /** Empty text toasts; an error keeps text and screen; text is sent, toasts, closes. */
     @Test
     public void feedback() throws Exception {
         uuid = Backend.login();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RecipeTest {
 
-    /** Job 6: the search entry and the nine cuisine entries open their screens. */
+    /** The search entry and the nine cuisine entries open their screens. */
     @Test
     public void homeEntriesOpenTheirScreens() throws Exception {
         Backend.login();
@@ -52,7 +52,7 @@ public class RecipeTest {
     }
 
     /**
-     * Job 7: cuisine title, 20 rows a page, load more, refresh, tap opens the row's details; after
+     * Cuisine title, 20 rows a page, load more, refresh, tap opens the row's details; after
      * a failed refresh the old rows answer no tap, and a load more on the emptied list ends.
      */
     @Test
@@ -88,7 +88,7 @@ public class RecipeTest {
         assertEquals(RefreshState.None, srl.getState());
     }
 
-    /** Job 8: practice lines, steps, uncollected icon from the server flag; back closes. */
+    /** Practice lines, steps, uncollected icon from the server flag; back closes. */
     @Test
     public void detailsShowRecipeAndBackCloses() throws Exception {
         Backend.login();
@@ -103,7 +103,7 @@ public class RecipeTest {
         assertTrue(details.isFinishing());
     }
 
-    /** Job 9: collect then uncollect; the server, the toast and the icon follow. */
+    /** Collect then uncollect; the server, the toast and the icon follow. */
     @Test
     public void collectToggle() throws Exception {
         String uuid = Backend.login();
@@ -121,7 +121,7 @@ public class RecipeTest {
     }
 
     /**
-     * Job 10: a name, spaces round it trimmed, gives its row; a tap opens its details with its id
+     * A name, spaces round it trimmed, gives its row; a tap opens its details with its id
      * and title; after a failed search the old row answers no tap; no match shows the empty view.
      */
     @Test
