@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
 
     public static String uuid;
     @BindView(R.id.fl_action)
-    FrameLayout flAction;;
+    FrameLayout flAction;
     @BindView(R.id.bottomBar)
     BottomBar bottomBar;
 
@@ -43,8 +43,7 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initView();
 
-        FrameLayout fl = (FrameLayout) findViewById(R.id.main_banner);
-        NativeBanner nativeBanner = new NativeBanner(this,fl,this);
+        new NativeBanner(this, findViewById(R.id.main_banner), this);
     }
 
     private void initView() {

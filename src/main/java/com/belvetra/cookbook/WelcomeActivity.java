@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.hhw.sdk.SplashActivity;
@@ -50,10 +49,9 @@ public class WelcomeActivity extends Activity {
                     TTAdManagerHolder.init(WelcomeActivity.this);
 
                     //开屏广告需要获取声明一个FrameLayout 并展示出来
-                    FrameLayout sp = (FrameLayout) findViewById(R.id.sp);
-
                     //调用开屏广告
-                    SplashActivity ad = new SplashActivity(WelcomeActivity.this, sp, WelcomeActivity.this);                break;
+                    new SplashActivity(WelcomeActivity.this, findViewById(R.id.sp), WelcomeActivity.this);
+                    break;
             }
         }
     };

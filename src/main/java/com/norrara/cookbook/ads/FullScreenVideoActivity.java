@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -51,10 +50,9 @@ public class FullScreenVideoActivity extends Activity {
         @Override
         public void run() {
             if (name == 1 || name == 2 || name == 3) {
-                TTAdManager ttAdManager = TTAdManagerHolder.get();
                 TTAdManagerHolder.get().requestPermissionIfNecessary(FullScreenVideoActivity.this);
 
-                mTTAdNative = ttAdManager.createAdNative(getApplicationContext());
+                mTTAdNative = TTAdManagerHolder.get().createAdNative(getApplicationContext());
                 getExtraInfo();
 
                 // Started only after getExtraInfo has set mVerticalCodeId, which loadAd reads.

@@ -124,8 +124,8 @@ public abstract class BaseActivity extends FragmentActivity {
         if (layout_title == null) {
             return;
         }
-        ib_back = (ImageButton) layout_title.findViewById(R.id.ib_back);
-        set_title = (TextView) layout_title.findViewById(R.id.set_title);
+        ib_back = layout_title.findViewById(R.id.ib_back);
+        set_title = layout_title.findViewById(R.id.set_title);
         ib_back.setOnClickListener(new View.OnClickListener() { //点击事件
             @Override
             public void onClick(View v) {

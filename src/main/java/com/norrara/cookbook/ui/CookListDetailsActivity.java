@@ -88,16 +88,14 @@ public class CookListDetailsActivity extends BaseActivity {
 
         //随机决定是否展示广告
         String[] ad={"1","1","1","2","2","2"};
-        double d=Math.random();
-        int k=(int)(d*(ad.length));
+        int k=(int)(Math.random()*(ad.length));
         Log.v("chuxian",ad[k]);
 
 
         // Both blocks test the same k, so the popup and the delayed reward video either both
         // appear or neither does.
         if (SplashActivity.ad.equals("1") && ad[k].equals("1")){
-            tanchuangAds tanchuangAds=new tanchuangAds();
-            tanchuangAds.tanchuang(this);}
+            new tanchuangAds().tanchuang(this);}
 
         if (SplashActivity.ad.equals("1")&& ad[k].equals("1")){
             // The sleep runs on a separate thread so the UI is not blocked. RewardVideoActivity
