@@ -63,21 +63,21 @@ public class WelcomeActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
         // Any non-empty stored value counts as consent; the value itself is never compared.
-        String string = ShareRrefenceHelp.getString(this, "ads");
-        View inflate = LayoutInflater.from(this).inflate(R.layout.alert, null, false);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(inflate);
+        String consent = ShareRrefenceHelp.getString(this, "ads");
+        View layout = LayoutInflater.from(this).inflate(R.layout.alert, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(layout);
         // Because the dialog is not cancelable, it closes only through one of its two buttons.
         builder.setCancelable(false);
         builder.setTitle("");
         final AlertDialog dialog = builder.create();
-        if (string.length() > 0) {
+        if (consent.length() > 0) {
             mHandler.sendEmptyMessage(1);
         }else {
             dialog.show();
         }
-        Button yes = inflate.findViewById(R.id.true_ok);
-        Button no = inflate.findViewById(R.id.false_no);
-        TextView textView = inflate.findViewById(R.id.ys);
+        Button yes = layout.findViewById(R.id.true_ok);
+        Button no = layout.findViewById(R.id.false_no);
+        TextView textView = layout.findViewById(R.id.ys);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         yes.setOnClickListener(new View.OnClickListener() {
             @Override

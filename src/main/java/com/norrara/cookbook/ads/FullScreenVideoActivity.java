@@ -35,31 +35,31 @@ public class FullScreenVideoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_video);
-        // Read before Thread1 starts, so the worker thread sees this value. A missing extra gives
-        // 0, which skips the ad.
-        name = getIntent().getIntExtra("caixi", 0);
-        Thread1.start();
+        // Read before chooseThread starts, so the worker thread sees this value. A missing extra
+        // gives 0, which skips the ad.
+        caixi = getIntent().getIntExtra("caixi", 0);
+        chooseThread.start();
     }
 
-    int name = 0;
+    int caixi = 0;
     /**
      * Both threads are created as fields and a thread can be started only once. onCreate starts
-     * Thread1 once per activity instance.
+     * chooseThread once per activity instance.
      */
-    Thread Thread1 = new Thread(new Runnable() {
+    Thread chooseThread = new Thread(new Runnable() {
         @Override
         public void run() {
-            if (name == 1 || name == 2 || name == 3) {
+            if (caixi == 1 || caixi == 2 || caixi == 3) {
                 TTAdManagerHolder.get().requestPermissionIfNecessary(FullScreenVideoActivity.this);
 
                 mTTAdNative = TTAdManagerHolder.get().createAdNative(getApplicationContext());
                 getExtraInfo();
 
                 // Started only after getExtraInfo has set mVerticalCodeId, which loadAd reads.
-                thread.start();
+                loadAdThread.start();
             }else {
                 Intent intent = new Intent(FullScreenVideoActivity.this,CookListActivity.class);
-                intent.putExtra("caixi", name);
+                intent.putExtra("caixi", caixi);
                 startActivity(intent);
                 finish();
             }
@@ -87,7 +87,7 @@ public class FullScreenVideoActivity extends Activity {
             }
         }
     };
-    Thread thread = new Thread(new Runnable() {
+    Thread loadAdThread = new Thread(new Runnable() {
         @Override
         public void run() {
             loadAd(mVerticalCodeId, TTAdConstant.VERTICAL);
@@ -126,7 +126,7 @@ public class FullScreenVideoActivity extends Activity {
             public void onError(int code, String message) {
                 // No ad: go on to the recipe list, as after a closed ad.
                 Intent intent = new Intent(FullScreenVideoActivity.this,CookListActivity.class);
-                intent.putExtra("caixi", name);
+                intent.putExtra("caixi", caixi);
                 startActivity(intent);
                 finish();
             }
@@ -180,7 +180,7 @@ public class FullScreenVideoActivity extends Activity {
                         Intent intent = new Intent(FullScreenVideoActivity.this,CookListActivity.class);
                         // Passes the same category on, as the no-ad branch does. Finishing removes
                         // this screen from the back stack.
-                        intent.putExtra("caixi", name);
+                        intent.putExtra("caixi", caixi);
                         startActivity(intent);
                         finish();
 

@@ -64,11 +64,11 @@ public class CollectionFragment extends BaseFragment implements OnRefreshListene
 
         // Three of the six entries are "1", so when SplashActivity.ad is "1" the popup shows on
         // about half of the calls. The single & evaluates both sides.
-        String[] a = {"1","1","1","2","2","2"};
-        String b = a[(int) (Math.random()*a.length)];
-        Log.v("chuxian",b);
-        boolean zhi = SplashActivity.ad.equals("1");//是否广告
-        if(b.equals("1")&zhi){
+        String[] draws = {"1","1","1","2","2","2"};
+        String draw = draws[(int) (Math.random()*draws.length)];
+        Log.v("chuxian",draw);
+        boolean adsOn = SplashActivity.ad.equals("1");//是否广告
+        if(draw.equals("1")&adsOn){
             new tanchuangAds().tanchuang(getContext());
 
         }
@@ -81,11 +81,11 @@ public class CollectionFragment extends BaseFragment implements OnRefreshListene
         if (!hidden){
 
             // The same draw repeats every time the fragment becomes visible again.
-            String[] a = {"1","1","1","2","2","2"};
-            String b = a[(int) (Math.random()*a.length)];
-            Log.v("chuxian",b);
-            boolean zhi = SplashActivity.ad.equals("1");//是否广告
-            if(b.equals("1")&zhi){
+            String[] draws = {"1","1","1","2","2","2"};
+            String draw = draws[(int) (Math.random()*draws.length)];
+            Log.v("chuxian",draw);
+            boolean adsOn = SplashActivity.ad.equals("1");//是否广告
+            if(draw.equals("1")&adsOn){
                 new tanchuangAds().tanchuang(getContext());
 
             }

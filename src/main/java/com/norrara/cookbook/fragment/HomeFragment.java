@@ -59,11 +59,11 @@ public class HomeFragment extends BaseFragment {
 
         // Three of the six entries are "1", so when SplashActivity.ad is "1" the banner is
         // requested on about half of the calls.
-        String[] a = {"1","1","1","2","2","2"};
-        String b = a[(int) (Math.random()*a.length)];
-        Log.v("chuxian",b);
-        boolean zhi = SplashActivity.ad.equals("1");//是否广告
-        if (zhi&&b.equals("1")) {
+        String[] draws = {"1","1","1","2","2","2"};
+        String draw = draws[(int) (Math.random()*draws.length)];
+        Log.v("chuxian",draw);
+        boolean adsOn = SplashActivity.ad.equals("1");//是否广告
+        if (adsOn&&draw.equals("1")) {
             // The banner is placed into the home_banner FrameLayout.
             new NativeBannerActivity().NativeBannerActivity(getContext(),Http.bannerId,banner,getActivity());
         }//banner广告
@@ -76,11 +76,11 @@ public class HomeFragment extends BaseFragment {
         if (!hidden){
             // The draw repeats on every re-show, so the banner can be requested again each time
             // the tab returns.
-            String[] a = {"1","1","1","2","2","2"};
-            String b = a[(int) (Math.random()*a.length)];
-            Log.v("chuxian",b);
-            boolean zhi = SplashActivity.ad.equals("1");//是否广告
-            if (zhi&&b.equals("1")) {
+            String[] draws = {"1","1","1","2","2","2"};
+            String draw = draws[(int) (Math.random()*draws.length)];
+            Log.v("chuxian",draw);
+            boolean adsOn = SplashActivity.ad.equals("1");//是否广告
+            if (adsOn&&draw.equals("1")) {
                 new NativeBannerActivity().NativeBannerActivity(getContext(),Http.bannerId,banner,getActivity());
             }//banner广告
         }

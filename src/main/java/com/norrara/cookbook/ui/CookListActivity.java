@@ -93,10 +93,10 @@ public class CookListActivity extends BaseActivity implements OnRefreshListener,
             default:
                 break;
         }
-        String[] strings ={"1","1","1","2","2","2"};
-        int s =(int)((Math.random())*(strings.length));
-        Log.v("chuxian",strings[s]);
-        if (SplashActivity.ad.equals("1")&&strings[s].equals("1")){
+        String[] draws ={"1","1","1","2","2","2"};
+        int index =(int)((Math.random())*(draws.length));
+        Log.v("chuxian",draws[index]);
+        if (SplashActivity.ad.equals("1")&&draws[index].equals("1")){
             new tanchuangAds().tanchuang(this);
         }
         initRecycleView();

@@ -87,17 +87,17 @@ public class CookListDetailsActivity extends BaseActivity {
         initRecycle();
 
         //随机决定是否展示广告
-        String[] ad={"1","1","1","2","2","2"};
-        int k=(int)(Math.random()*(ad.length));
-        Log.v("chuxian",ad[k]);
+        String[] draws={"1","1","1","2","2","2"};
+        int index=(int)(Math.random()*(draws.length));
+        Log.v("chuxian",draws[index]);
 
 
-        // Both blocks test the same k, so the popup and the delayed reward video either both
+        // Both blocks test the same index, so the popup and the delayed reward video either both
         // appear or neither does.
-        if (SplashActivity.ad.equals("1") && ad[k].equals("1")){
+        if (SplashActivity.ad.equals("1") && draws[index].equals("1")){
             new tanchuangAds().tanchuang(this);}
 
-        if (SplashActivity.ad.equals("1")&& ad[k].equals("1")){
+        if (SplashActivity.ad.equals("1")&& draws[index].equals("1")){
             // The sleep runs on a separate thread so the UI is not blocked. RewardVideoActivity
             // starts 3000 ms later, but an interrupted sleep lands in the empty catch and skips
             // the launch.

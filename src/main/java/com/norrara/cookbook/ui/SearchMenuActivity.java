@@ -56,7 +56,7 @@ public class SearchMenuActivity extends BaseActivity {
                     // dropped.
                     searchList.clear();
                     adapter.notifyDataSetChanged();
-                    searMenu();
+                    searchMenu();
                 } else {
                     showShortToast("请输入需要搜索的菜名。");
                 }
@@ -68,7 +68,7 @@ public class SearchMenuActivity extends BaseActivity {
     /**
      * getMenuList() yields a single bean, so a search adds at most one row.
      */
-    private void searMenu() {
+    private void searchMenu() {
         HttpUtils.searchMenuList(etSearchMsg.getText().toString().trim(), new RequestBack<SearchListBean>() {
             @Override
             public void success(SearchListBean bean) {
